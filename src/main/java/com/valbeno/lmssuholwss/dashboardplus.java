@@ -853,8 +853,9 @@ _pdate = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_selecteddate);
 _py = (int)(Double.parseDouble(_pdate[(int) (0)]));
 _pm = (int)(Double.parseDouble(_pdate[(int) (1)]));
 _pd = (int)(Double.parseDouble(_pdate[(int) (2)]));
-// The month is passed as stored (1 to 12) together with the event prefix "dtd".
-mostCurrent._dt.DatePicker(mostCurrent.activityBA,"dtd",_py,_pm,_pd);
+// The month is passed as stored (1 to 12) together with the event prefix "dt", so the picked
+// date arrives in dt_ondateset.
+mostCurrent._dt.DatePicker(mostCurrent.activityBA,"dt",_py,_pm,_pd);
 return "";
 }
 /**

@@ -1363,6 +1363,13 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
+ * A long press on a row asks to confirm its delivery; Sender is still the row panel.
+ */
+public static String  _pnlrow_longclick() throws Exception{
+_received_click();
+return "";
+}
+/**
  * Allocates the 500 process-wide records once per process and sets mrcount to 0. Process-level
  * data survives activity recreation while mrbackup does not.
  */
