@@ -176,12 +176,7 @@ public class Common {
 						ba.raiseEvent(null, "msgbox_result", DialogResponse.CANCEL);
 					}
 				});
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, answer);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, answer);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, answer);
+		Msgbox.buttons(b, positive, cancel, negative, answer);
 		if (icon.getObject() != null)
 			b.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context().getResources(), icon.getObject()));
 		Msgbox.show(b.create());

@@ -13,6 +13,7 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 
 import java.lang.reflect.Method;
@@ -63,15 +64,8 @@ public class BetterDialogs {
 				result[0] = which;
 			}
 		};
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.context()).setTitle(title).setMessage(params.question)
-				.setView(input).setCancelable(false);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, pressed);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, pressed);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, pressed);
-		b.show();
+		Msgbox.buttons(new AlertDialog.Builder(ba.context()).setTitle(title).setMessage(params.question).setView(input)
+				.setCancelable(false), positive, cancel, negative, pressed).show();
 		// The answer comes through the main thread's own queue: its messages are run here, one at
 		// a time, until a button has been pressed.
 		MessageQueue queue = Looper.myQueue();
