@@ -12,7 +12,9 @@ import java.net.URLEncoder;
 public class StringUtils {
 	public int MeasureMultilineTextHeight(TextView view, CharSequence text) {
 		int width = view.getLayoutParams().width - view.getPaddingLeft() - view.getPaddingRight();
-		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), Math.max(1, width)).build();
+		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), Math.max(1, width))
+				.setIncludePad(view.getIncludeFontPadding()).setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
+				.setUseLineSpacingFromFallbacks(view.isFallbackLineSpacing()).build();
 		return layout.getHeight() + view.getPaddingTop() + view.getPaddingBottom();
 	}
 
