@@ -118,9 +118,6 @@ public class MrlistTest {
 		assertFalse(Harness.dialogShowing());
 		server.stop();
 		Harness.write("baseurl", server.url());
-		Harness.freshProcess();
-		mrlist.previousOne = null;
-		d = Harness.dashboard();
 		Harness.list(d, "Cash List");
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("ConnectException"));
 		assertFalse(Harness.dialogShowing());
