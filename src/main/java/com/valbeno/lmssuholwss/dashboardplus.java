@@ -1355,14 +1355,14 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Shows _global's unread count as a badge on the panel at grid index 2; it must run after
+ * Shows _global's unread count as a badge on the Notifications panel at grid index 4; it must run after
  * _displayuigrid has added that panel.
  */
 public static String  _updatenotificationlabel() throws Exception{
 njdude.fontawesome.lib.fontawesome _font = null;
 _font = new njdude.fontawesome.lib.fontawesome();
 _font._initialize(processBA);
-mostCurrent._targetbadger._setbadge((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), mostCurrent._pnlbutton[(int) (2)].getObject())),mostCurrent._global._unreadnotificationcount );
+mostCurrent._targetbadger._setbadge((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), mostCurrent._pnlbutton[(int) (4)].getObject())),mostCurrent._global._unreadnotificationcount );
 return "";
 }
 }

@@ -1183,6 +1183,7 @@ for (;_i0 <= limit29 ;_i0 = _i0 + step29 ) {
  //BA.debugLineNum = 307;BA.debugLine="m0 = tempmrlist.Get(i0)";
 _m0.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_tempmrlist.Get(_i0)));
  //BA.debugLineNum = 309;BA.debugLine="mr(i0).Initialize";
+_mr[_i0] = new com.valbeno.lmssuholwss.mrlist._mrtype();
 _mr[_i0].Initialize();
  //BA.debugLineNum = 310;BA.debugLine="mr(i0).mrdate = m0.Get(\"mr_date\")";
 _mr[_i0].mrdate /*String*/  = BA.ObjectToString(_m0.Get((Object)("mr_date")));

@@ -186,7 +186,7 @@ public class DashboardTest {
 		assertTrue(new String(java.nio.file.Files.readAllBytes(Harness.file("notifications.json").toPath())).contains("Sugar offer"));
 		assertEquals(2, global._unreadnotificationcount);
 		TextView badge = d._targetbadger._badge;
-		assertSame(d._pnlbutton[2].getObject(), badge.getParent());
+		assertSame(d._pnlbutton[4].getObject(), badge.getParent());
 		assertEquals("2", badge.getText().toString());
 		assertEquals(android.view.View.VISIBLE, badge.getVisibility());
 		global._userid = "3";

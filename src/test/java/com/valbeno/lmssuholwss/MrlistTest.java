@@ -130,11 +130,17 @@ public class MrlistTest {
 		c.setDoOutput(true);
 		c.getOutputStream().write("tag=MRrecieved&mr_id=101&remarks=".getBytes(StandardCharsets.UTF_8));
 		assertEquals("success", new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		m._sv.getObject().setQuery("nort", false);
 		android.app.Dialog before = ShadowDialog.getLatestDialog();
 		Harness.clickMenu(m._actionbar.getObject(), "Refresh");
 		assertNotSame(before, ShadowDialog.getLatestDialog());
 		Harness.waitUntil(() -> !Harness.dialogShowing());
 		assertEquals("Completed", row(0)[2]);
+		m._pnlrow[1].getObject().performClick();
+		assertEquals("CO-102", global._selectedmr.mrno);
+		m._sv.getObject().setQuery("south", false);
+		assertEquals(1, mrlist._mrcount);
+		assertEquals("CO-102\n2026-03-05", row(0)[0]);
 	}
 
 	@Test
