@@ -135,6 +135,7 @@ public class MrlistTest {
 		Harness.clickMenu(m._actionbar.getObject(), "Refresh");
 		assertNotSame(before, ShadowDialog.getLatestDialog());
 		Harness.waitUntil(() -> !Harness.dialogShowing());
+		assertEquals(4, mrlist._mrcount);
 		assertEquals("Completed", row(0)[2]);
 		m._pnlrow[1].getObject().performClick();
 		assertEquals("CO-102", global._selectedmr.mrno);
