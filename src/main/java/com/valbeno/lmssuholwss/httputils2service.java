@@ -32,15 +32,11 @@ _c.disconnect();
 } catch (Exception e) {
 _job._errormessage = e.toString();
 }
-BA.handler.post(new Runnable() {
-public void run() {
 try {
-((BA) ((Class<?>) _job._target).getField("processBA").get(null)).raiseEvent(_job,"jobdone",_job);
+((BA) ((Class<?>) _job._target).getField("processBA").get(null)).raiseEventFromDifferentThread(_job,null,0,"jobdone",false,new Object[] {_job});
 } catch (ReflectiveOperationException e) {
 throw new RuntimeException(e);
 }
-}
-});
 }
 }).start();
 return "";
