@@ -1094,8 +1094,8 @@ if (_job1._getstring().toLowerCase().contains("success")) {
 _cj = new com.valbeno.lmssuholwss.httpjob();
  //BA.debugLineNum = 264;BA.debugLine="cj.Initialize(\"jobmrlist\",Me)";
 _cj._initialize(processBA,"jobmrlist",mrlist.getObject());
- //BA.debugLineNum = 265;BA.debugLine="cj.Download2(global.baseurl&\"mr_list.php\",Array";
-_cj._download2(mostCurrent._global._baseurl /*String*/ +"mr_list.php",new String[]{"tag","getMRList","userId",mostCurrent._global._userid /*String*/ ,"uid",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())});
+ //BA.debugLineNum = 265;BA.debugLine="cj.Download2(global.baseurl&\"mr/order/list\",Array";
+_cj._download2(mostCurrent._global._baseurl /*String*/ +"mr/order/list",new String[]{"userId",mostCurrent._global._userid /*String*/ ,"modeName",mostCurrent._global._customertype /*String*/ ,"order_date",mostCurrent._global._getselecteddate(mostCurrent.activityBA),"uid",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())});
  }else {
  //BA.debugLineNum = 272;BA.debugLine="ToastMessageShow(\"Error: \" & job1.GetString, Tr";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error: "+_job1._getstring()),anywheresoftware.b4a.keywords.Common.True);

@@ -228,14 +228,14 @@ public class MrlistTest {
 		mrlist m = Harness.list(Harness.dashboard(), "Cash List");
 		confirm(m, 0, null);
 		assertFalse(Harness.dialogShowing());
-		assertTrue(get("mr_list.php?tag=getMRList&userId=1").contains("\"APR\""));
+		assertTrue(get("mr/order/list?userId=1&modeName=CASH&order_date=2026-03-05").contains("\"APR\""));
 		confirm(m, 0, "left at gate & signed");
 		assertEquals("Confirming delivery of 101", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 		Harness.waitUntil(() -> !Harness.dialogShowing());
-		assertEquals(6, mrlist._mrcount);
+		assertEquals(4, mrlist._mrcount);
 		assertEquals("CO-101\n2026-03-05", row(0)[0]);
 		assertEquals("Completed", row(0)[2]);
-		assertTrue(get("mr_list.php?tag=getMRList&userId=1").contains("\"received_remarks\":\"left at gate & signed\""));
+		assertTrue(get("mr/order/list?userId=1&modeName=CASH&order_date=2026-03-05").contains("\"received_remarks\":\"left at gate & signed\""));
 	}
 
 	@Test
