@@ -200,7 +200,7 @@ if (processBA == null) {
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called by reflection after create, so menu items added during
         // activity_create are built into the menu; failures are only logged.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -240,12 +240,12 @@ if (processBA == null) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // addToBar items ask by reflection to be shown on the action bar rather than
                     // in the overflow.
                     if (bmi.addToBar) {
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -259,9 +259,9 @@ if (processBA == null) {
 	}
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // This fixed item id raises activity_actionbarhomeclick, which finishes the activity;
+        // The home (Up) item raises activity_actionbarhomeclick, which finishes the activity;
         // every other item goes to the superclass.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
         }
@@ -324,7 +324,7 @@ if (processBA == null) {
 			// On API 18 and up Back is deferred to a handler post and consumed at once, so the
 			// keypress event runs after onKeyDown has returned.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -480,8 +480,8 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        // A result of 0 is treated as granted; any other value as denied.
-        if (grantResults[i] == 0)
+        // PERMISSION_GRANTED counts as granted; any other result as denied.
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
            o = new Object[] {permissions[i], true};
         else
            o = new Object[] {permissions[i], false};

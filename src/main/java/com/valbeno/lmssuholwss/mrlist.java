@@ -214,7 +214,7 @@ public class mrlist extends AppCompatActivity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // On SDK 11 and later, invalidateOptionsMenu is called by reflection so the options menu
         // is rebuilt now that the objects it uses exist; a failure is only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -257,12 +257,12 @@ public class mrlist extends AppCompatActivity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Only items flagged addToBar call setShowAsAction, through reflection so
                     // devices without the method just print the exception.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -276,12 +276,12 @@ public class mrlist extends AppCompatActivity implements B4AActivity{
 		return true;
 	}   
  /**
-  * The one item id handled here raises activity_actionbarhomeclick, whose handler finishes the
+  * The home (Up) item raises activity_actionbarhomeclick, whose handler finishes the
   * activity. All other items go to the superclass.
   */
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -356,7 +356,7 @@ public class mrlist extends AppCompatActivity implements B4AActivity{
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -516,14 +516,14 @@ public class mrlist extends AppCompatActivity implements B4AActivity{
 	}
 	
     /**
-     * Raises one activity_permissionresult event per permission, carrying its name and whether its
-     * grant result equals 0; two permissions produce two events. The arrays are read in parallel,
+     * Raises one activity_permissionresult event per permission, carrying its name and whether it
+     * was granted; two permissions produce two events. The arrays are read in parallel,
      * so grantResults is indexed by the same i.
      */
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
