@@ -1481,8 +1481,8 @@ _mrcount = _mrbackupcount;
 return "";
 }
 /**
- * Three or more characters filter by a case-insensitive match on customer name. The query nor
- * against the names north store, south depot and northgate keeps entries 0 and 2, placed at mr[0]
+ * Three or more characters filter by a case-insensitive match on customer name. The query "nor"
+ * against the names "north store", "south depot" and "northgate" keeps entries 0 and 2, placed at mr[0]
  * and mr[1], and leaves mrcount at 2. An empty query restores the full list, and one or two
  * characters change nothing.
  */
